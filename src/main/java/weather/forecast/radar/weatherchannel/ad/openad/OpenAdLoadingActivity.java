@@ -1,0 +1,511 @@
+package weather.forecast.radar.weatherchannel.ad.openad;
+
+import ag.TipItem;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+
+import bf.AdTimingConfig;
+
+import cf.HelpfulInfoBinding;
+import cf.OpenAdLoadingBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import fa.IntegrityCheck2;
+
+import i9.AdInfo;
+import i9.AdWrapper;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+import java.util.Timer;
+
+import jd.e0_2;
+
+import kf.AdLookup;
+import kf.AdStatus;
+
+import m9.AdHelper;
+import m9.AdLog;
+
+import n9.OpenAdLoadListener;
+
+import nc.m_2;
+
+import ne.DataManager;
+
+import pd.c_2;
+
+import te.AdInitializer;
+
+import ue.BaseActivity;
+
+import ug.WindowUtils;
+
+import ve.AdUtils;
+import ve.OpenAdCallbacks;
+
+import w2.h_2;
+
+import weather.forecast.radar.weatherchannel.R;
+
+import x0.ActionRunnable;
+
+import xa.IntegrityCheck;
+
+import xc.b_2;
+
+import xe.LoadingFinishedAction;
+
+import ye.AdLoadCallback;
+import ye.AnimationEndListener;
+import ye.BackPressCallback;
+import ye.LoadLocationAction;
+import ye.LoadTipItemsContinuation;
+import ye.LoadTipItemsState;
+import ye.OpenAdManager;
+import ye.SkipTimerTask;
+
+import zc.a_2;
+
+import zg.WeatherIcons;
+
+public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdCallbacks {
+    public static final int STATE_NONE;
+    public Timer timer;
+    public int loadedFlags;
+    public long startTime;
+    public final int flagAd;
+    public final int flagLocation;
+
+    static {
+        STATE_NONE = 0;
+    }
+
+    public OpenAdLoadingActivity() {
+        flagAd = 16;
+        flagLocation = 1;
+    }
+
+    public static final OpenAdLoadingBinding access$getBinding(OpenAdLoadingActivity activity) {
+        return (OpenAdLoadingBinding) activity.getBinding();
+    }
+
+    public static final void access$startFadeAnimation(OpenAdLoadingActivity activity, ConstraintLayout layout,
+            long duration, a_2 callback) {
+        activity.getClass();
+        AnimationSet animationSet = new AnimationSet(false);
+        Animation alphaAnim = new AlphaAnimation(0.0F, 1.0F);
+        alphaAnim.setInterpolator(new LinearInterpolator());
+        alphaAnim.setDuration(duration);
+        animationSet.addAnimation(alphaAnim);
+        Animation translateAnim = new TranslateAnimation(0.0F, 0.0F,
+                layout.getResources().getDimension(R.dimen.dp_20), 0.0F);
+        translateAnim.setInterpolator(new AccelerateDecelerateInterpolator());
+        translateAnim.setDuration(416L);
+        animationSet.addAnimation(translateAnim);
+        animationSet.setAnimationListener(new AnimationEndListener(0, layout, callback));
+        animationSet.setDuration(333L);
+        layout.startAnimation(animationSet);
+    }
+
+    // Suspend function as a state machine: label 1 resumes after the tips were loaded in the background.
+    public static final Object loadTipItems(OpenAdLoadingActivity activity, AdInfo info, qc.d_2 continuation) {
+        activity.getClass();
+        LoadTipItemsState state;
+        resume: {
+            if (continuation instanceof LoadTipItemsState) {
+                state = (LoadTipItemsState) continuation;
+                int label = state.label;
+                if ((label & 0x80000000) != 0) {
+                    state.label = label - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            state = new LoadTipItemsState(activity, continuation);
+        }
+        Object result = state.result;
+        Object suspended = rc.a_2.COROUTINE_SUSPENDED;
+        int label = state.label;
+        List list;
+        if (label != 0) {
+            if (label != 1) {
+                String message = b_2.F("", "");
+                throw new IllegalStateException(message);
+            }
+            activity = state.activity;
+            pb.a_2.x0(result);
+            list = (List) result;
+        } else {
+            pb.a_2.x0(result);
+            list = null;
+            if ((info != null ? info.details : null) != null) {
+                c_2 dispatcher = e0_2.b;
+                LoadTipItemsContinuation block = new LoadTipItemsContinuation(info, null);
+                state.activity = activity;
+                state.label = 1;
+                result = b_2.N0(state, dispatcher, block);
+                if (result == suspended) {
+                    return suspended;
+                }
+                list = (List) result;
+            }
+        }
+        Object items = list;
+        Collection collection = (Collection) items;
+        if ((collection != null && !collection.isEmpty() ? 0 : 1) != 0) {
+            // Fallback tips when no data could be loaded
+            TipItem[] tipItems = new TipItem[3];
+            String outdoorText = activity.getString(2131886420);
+            b_2.u(outdoorText, b_2.F("", ""));
+            tipItems[0] = new TipItem(R.drawable.ic_openad_outdoor, outdoorText);
+            String dressingText = activity.getString(2131886421);
+            b_2.u(dressingText, b_2.F("", ""));
+            tipItems[1] = new TipItem(R.drawable.ic_openad_dressing, dressingText);
+            String umbrellaText = activity.getString(2131886422);
+            b_2.u(umbrellaText, b_2.F("", ""));
+            tipItems[2] = new TipItem(R.drawable.ic_openad_umbrella, umbrellaText);
+            items = pb.a_2.i0(tipItems);
+        }
+        return items;
+    }
+
+    public static void startSlideAnimation(View view, float fromYDelta, a_2 callback) {
+        AnimationSet animationSet = new AnimationSet(false);
+        Animation alphaAnim = new AlphaAnimation(0.0F, 1.0F);
+        alphaAnim.setInterpolator(new LinearInterpolator());
+        animationSet.addAnimation(alphaAnim);
+        Animation translateAnim = new TranslateAnimation(0.0F, 0.0F, fromYDelta, 0.0F);
+        translateAnim.setInterpolator(new AccelerateDecelerateInterpolator());
+        animationSet.addAnimation(translateAnim);
+        animationSet.setAnimationListener(new AnimationEndListener(1, view, callback));
+        animationSet.setDuration(333L);
+        view.startAnimation(animationSet);
+    }
+
+    @Override
+    public final void initData() {
+        super.initData();
+        long divisor;
+        // Compare a part of the app signature with the expected value
+        try {
+            String signature = IntegrityCheck.getSignature(this).substring(2302, 2333);
+            b_2.u(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = hd.a_2.a;
+            byte[] bytes = signature.getBytes(charset);
+            b_2.u(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] expected = "8038ee0e4b227e9605e83fa38952318".getBytes(charset);
+            b_2.u(expected, "this as java.lang.String).getBytes(charset)");
+            long currentTimeMillis = System.currentTimeMillis();
+            divisor = 2;
+            if (currentTimeMillis % divisor == 0L) {
+                int limit = IntegrityCheck.helper.clampIndex(bytes.length / 2);
+                int index = 0;
+                int outcome;
+                while (true) {
+                    if (index > limit) {
+                        outcome = 134217728;
+                        break;
+                    }
+                    if (bytes[index] != expected[index]) {
+                        outcome = 16;
+                        break;
+                    }
+                    index++;
+                }
+                if ((outcome ^ 0x8000000) != 0) {
+                    IntegrityCheck.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(expected, bytes)) {
+                IntegrityCheck.fail();
+                throw null;
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+            IntegrityCheck.fail();
+            throw null;
+        }
+        try {
+            String signature = IntegrityCheck2.getSignature(this).substring(920, 951);
+            b_2.u(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = hd.a_2.a;
+            byte[] bytes = signature.getBytes(charset);
+            b_2.u(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] expected = "f5d7ae5a618ef5d47015a49f40df8fc".getBytes(charset);
+            b_2.u(expected, "this as java.lang.String).getBytes(charset)");
+            if (System.currentTimeMillis() % divisor == 0L) {
+                int limit = IntegrityCheck2.helper.clampIndex(bytes.length / 2);
+                int index = 0;
+                int outcome;
+                while (true) {
+                    if (index > limit) {
+                        outcome = 134217728;
+                        break;
+                    }
+                    if (bytes[index] != expected[index]) {
+                        outcome = 16;
+                        break;
+                    }
+                    index++;
+                }
+                if ((outcome ^ 0x8000000) != 0) {
+                    IntegrityCheck2.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(expected, bytes)) {
+                IntegrityCheck2.fail();
+                throw null;
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+            IntegrityCheck2.fail();
+            throw null;
+        }
+        if ((TextUtils.getLayoutDirectionFromLocale(p7.g_2.G(this)) == 1 ? 1 : 0) != 0) {
+            ((OpenAdLoadingBinding) getBinding()).pbLoading.setScaleX(-1.0F);
+        }
+        OpenAdManager manager = OpenAdManager.INSTANCE;
+        if (manager.isAdAvailable()) {
+            onAdLoaded();
+        } else {
+            OpenAdManager.adLoadCallback = new AdLoadCallback(this, 0);
+            Context applicationContext = getApplicationContext();
+            b_2.u(applicationContext, "activity.applicationContext");
+            AdInitializer.initialize(applicationContext);
+            if (!manager.isLoading && !manager.isAdAvailable()) {
+                if (manager.isAdCached(applicationContext)) {
+                    manager.restoreAd(applicationContext);
+                } else {
+                    h_2 logger = AdLog.logger;
+                    AdLog.log(applicationContext, manager.getAdUnitId().concat(" start load ."));
+                    manager.isLoading = true;
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest request = builder.build();
+                    AdHelper adHelper = manager.adHelper;
+                    if (adHelper != null) {
+                        adHelper.prepare(applicationContext);
+                    }
+                    AppOpenAd.load(applicationContext, manager.getUnitId(applicationContext), request,
+                            new OpenAdLoadListener(applicationContext));
+                }
+            }
+            OpenAdManager.adUnitId = AdUtils.resolveUnitId(manager.getAdUnitId());
+            manager.logMessage(b_2.F("", "") + OpenAdManager.adUnitId);
+            manager.adHelper = OpenAdManager.defaultAdHelper;
+            log(b_2.F("", ""));
+            String prefix = b_2.F("", "");
+            AdTimingConfig.INSTANCE.getClass();
+            String key = AdTimingConfig.timeoutKey;
+            log(prefix + AdTimingConfig.getLong(0L, key));
+            if (AdTimingConfig.getLong(0L, key) > 0L) {
+                Timer timer = new Timer();
+                timer.schedule(new SkipTimerTask(this), AdTimingConfig.getLong(0L, key));
+                this.timer = timer;
+                log(b_2.F("", "") + AdTimingConfig.getLong(0L, key)
+                        + b_2.F("", ""));
+            }
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        Window window = getWindow();
+        b_2.u(window, b_2.F("", ""));
+        WindowUtils.setFitsSystemWindows(window, false);
+        AdStatus status = (AdStatus) m_2.c1(DataManager.locationStore().getAll());
+        AdLookup lookup;
+        AdWrapper wrapper;
+        AdInfo info;
+        if (status != null && (lookup = DataManager.weatherStore().find(status.getId())) != null
+                && (wrapper = lookup.data) != null) {
+            info = wrapper.info;
+        } else {
+            info = null;
+        }
+        OpenAdLoadingBinding binding = (OpenAdLoadingBinding) getBinding();
+        String locationViewName = b_2.F("", "");
+        View ivLocation = binding.ivLocation;
+        b_2.u(ivLocation, locationViewName);
+        int shown = 1;
+        int gone = 8;
+        ivLocation.setVisibility((status != null ? 1 : 0) != 0 ? 0 : 8);
+        OpenAdLoadingBinding locationBinding = (OpenAdLoadingBinding) getBinding();
+        String locationName;
+        if (status == null || (locationName = status.name) == null) {
+            locationName = getString(2131886764);
+        }
+        locationBinding.tvLocation.setText(locationName);
+        OpenAdLoadingBinding iconBinding = (OpenAdLoadingBinding) getBinding();
+        String iconViewName = b_2.F("", "");
+        View ivWeatherIcon = iconBinding.ivWeatherIcon;
+        b_2.u(ivWeatherIcon, iconViewName);
+        ivWeatherIcon.setVisibility((info == null ? 0 : shown) != 0 ? 0 : gone);
+        ((OpenAdLoadingBinding) getBinding()).ivWeatherIcon.setImageResource(WeatherIcons.getIconRes(info));
+        Calendar calendar = Calendar.getInstance();
+        OpenAdLoadingBinding timeBinding = (OpenAdLoadingBinding) getBinding();
+        StringBuilder builder = new StringBuilder();
+        b_2.s(calendar);
+        String[] months = getResources().getStringArray(R.array.arg);
+        b_2.u(months, b_2.F("", ""));
+        String month = (String) nc.i_2.L0(calendar.get(2), months);
+        String date = builder.append(month == null ? "" : month).append(' ').append(calendar.get(5)).toString();
+        timeBinding.tcTime.setText(date);
+        startTime = System.currentTimeMillis();
+        b_2.g0(u6.b_2.w(this), null, 0, new LoadLocationAction(this, info, null), 3);
+        WindowUtils.applyInsets(this, new ActionRunnable(this, 12));
+        getOnBackPressedDispatcher().addCallback(new BackPressCallback(0));
+    }
+
+    @Override
+    public final h2.a_2 inflateBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_open_ad_loading, null, false);
+        int id = R.id.cl_bottom_loading;
+        ConstraintLayout clBottomLoading = (ConstraintLayout) p7.g_2.A(view, R.id.cl_bottom_loading);
+        if (clBottomLoading != null) {
+            id = R.id.iv_location;
+            AppCompatImageView ivLocation = (AppCompatImageView) p7.g_2.A(view, R.id.iv_location);
+            if (ivLocation != null) {
+                id = R.id.iv_weather_icon;
+                AppCompatImageView ivWeatherIcon = (AppCompatImageView) p7.g_2.A(view, R.id.iv_weather_icon);
+                if (ivWeatherIcon != null) {
+                    id = R.id.ll_helpful_info_1;
+                    View helpfulInfoView1 = p7.g_2.A(view, R.id.ll_helpful_info_1);
+                    if (helpfulInfoView1 != null) {
+                        HelpfulInfoBinding helpfulInfo1 = HelpfulInfoBinding.bind(helpfulInfoView1);
+                        id = R.id.ll_helpful_info_2;
+                        View helpfulInfoView2 = p7.g_2.A(view, R.id.ll_helpful_info_2);
+                        if (helpfulInfoView2 != null) {
+                            HelpfulInfoBinding helpfulInfo2 = HelpfulInfoBinding.bind(helpfulInfoView2);
+                            id = R.id.ll_helpful_info_3;
+                            View helpfulInfoView3 = p7.g_2.A(view, R.id.ll_helpful_info_3);
+                            if (helpfulInfoView3 != null) {
+                                HelpfulInfoBinding helpfulInfo3 = HelpfulInfoBinding.bind(helpfulInfoView3);
+                                id = R.id.ll_location_weather;
+                                ConstraintLayout llLocationWeather = (ConstraintLayout) p7.g_2.A(view,
+                                        R.id.ll_location_weather);
+                                if (llLocationWeather != null) {
+                                    id = R.id.pb_loading;
+                                    LottieAnimationView pbLoading = (LottieAnimationView) p7.g_2.A(view,
+                                            R.id.pb_loading);
+                                    if (pbLoading != null) {
+                                        id = R.id.space_bottom;
+                                        if ((Space) p7.g_2.A(view, R.id.space_bottom) != null) {
+                                            id = R.id.space_helpful_info_1_2;
+                                            if ((Space) p7.g_2.A(view, R.id.space_helpful_info_1_2) != null) {
+                                                id = R.id.space_helpful_info_2_3;
+                                                if ((Space) p7.g_2.A(view, R.id.space_helpful_info_2_3) != null) {
+                                                    id = R.id.space_top;
+                                                    if ((Space) p7.g_2.A(view, R.id.space_top) != null) {
+                                                        id = R.id.tc_time;
+                                                        AppCompatTextView tcTime = (AppCompatTextView) p7.g_2.A(view,
+                                                                R.id.tc_time);
+                                                        if (tcTime != null) {
+                                                            id = R.id.tv_loading;
+                                                            if ((AppCompatTextView) p7.g_2.A(view, R.id.tv_loading)
+                                                                    != null) {
+                                                                id = R.id.tv_location;
+                                                                AppCompatTextView tvLocation = (AppCompatTextView) p7.g_2
+                                                                        .A(view, R.id.tv_location);
+                                                                if (tvLocation != null) {
+                                                                    OpenAdLoadingBinding binding = new OpenAdLoadingBinding(
+                                                                            (ConstraintLayout) view, clBottomLoading,
+                                                                            ivLocation, ivWeatherIcon, helpfulInfo1,
+                                                                            helpfulInfo2, helpfulInfo3,
+                                                                            llLocationWeather, pbLoading, tcTime,
+                                                                            tvLocation);
+                                                                    b_2.F("", "");
+                                                                    return binding;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(b_2.F("", "")
+                .concat(resourceName));
+    }
+
+    public final void log(String message) {
+        String tag = b_2.F("", "");
+        String fullMessage = b_2.F("", "") + message;
+        b_2.v(fullMessage, "msg");
+        if (c7.LogConfig.enabled) {
+            a1.DebugLog.print("ETog", "vitATj6J", r4.TextUtil.join("[", tag), fullMessage, tag);
+        }
+    }
+
+    public final void onAdLoaded() {
+        log(b_2.F("", "")
+                + (System.currentTimeMillis() - startTime) + b_2.F("", ""));
+        updateLoadState(loadedFlags | flagAd);
+    }
+
+    // Continues once both the ad and the location data are loaded
+    public final void updateLoadState(int flags) {
+        loadedFlags = flags;
+        if (flags == (flagAd | flagLocation)) {
+            log(b_2.F("", "") + (System.currentTimeMillis() - startTime)
+                    + b_2.F("", ""));
+            Lifecycle lifecycle = getLifecycle();
+            b_2.u(lifecycle, b_2.F("", ""));
+            w2.f_2.k(lifecycle, new LoadingFinishedAction(this, null));
+        }
+    }
+
+    @Override
+    public final boolean canShowAd() {
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        log(b_2.F("", ""));
+        OpenAdManager.adLoadCallback = null;
+    }
+
+    @Override
+    public final void onPause() {
+        handlePause();
+        log(b_2.F("", "") + (System.currentTimeMillis() - startTime)
+                + b_2.F("", ""));
+    }
+
+    @Override
+    public final void onResume() {
+        handleResume();
+        log(b_2.F("", "") + (System.currentTimeMillis() - startTime)
+                + b_2.F("", ""));
+    }
+}
