@@ -1,0 +1,6 @@
+package collections
+
+object CollectionHelpers {
+    @JvmStatic
+    fun <T> firstOrNull(list: List<T>): T? = list.firstOrNull()
+}

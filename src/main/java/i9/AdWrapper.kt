@@ -1,0 +1,3 @@
+package i9
+
+class AdWrapper(@JvmField val info: AdInfo?)
