@@ -1,4 +1,4 @@
-package integrity
+package security
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -6,7 +6,7 @@ import android.os.Process
 import java.util.Random
 
 /** The app's signing certificate, which the screens compare with the expected one; fail() ends the app. */
-object SignatureChecker {
+object SignatureCheck {
     @JvmField
     val random = Random()
 
