@@ -43,7 +43,7 @@ class AppStart {
     }
 
     private fun show(view: View) {
-        if (!view.isShown) return
+        if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotEmpty()) println("text: ${view.text}")
         if (view is ImageView && view.drawable != null) {
             val id = shadowOf(view.drawable).createdFromResId

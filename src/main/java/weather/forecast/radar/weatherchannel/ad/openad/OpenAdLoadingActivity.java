@@ -28,52 +28,60 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import fa.IntegrityCheck2;
+import androidx.viewbinding.ViewBinding;
 
 import i9.AdInfo;
 import i9.AdWrapper;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 import java.util.Timer;
 
-import jd.e0_2;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 
-import kf.AdLookup;
-import kf.AdStatus;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import m9.AdHelper;
 import m9.AdLog;
 
 import n9.OpenAdLoadListener;
 
-import nc.m_2;
+import kotlinx.coroutines.Dispatchers;
 
-import ne.DataManager;
+import model.City;
+import model.WeatherData;
 
-import pd.c_2;
+import security.SignatureCheck;
 
 import te.AdInitializer;
 
-import ue.BaseActivity;
+import base.BaseActivity;
 
-import ug.WindowUtils;
+import insets.InsetsHelper;
 
 import ve.AdUtils;
 import ve.OpenAdCallbacks;
 
-import w2.h_2;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import weather.forecast.radar.weatherchannel.R;
 
 import x0.ActionRunnable;
 
-import xa.IntegrityCheck;
+import views.ViewHelpers;
 
-import xc.b_2;
+import common.KtUtils;
 
 import xe.LoadingFinishedAction;
 
@@ -86,7 +94,8 @@ import ye.LoadTipItemsState;
 import ye.OpenAdManager;
 import ye.SkipTimerTask;
 
-import zc.a_2;
+import collections.CollectionHelpers;
+import data.DataRepositories;
 
 import zg.WeatherIcons;
 
@@ -112,7 +121,7 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
     }
 
     public static final void access$startFadeAnimation(OpenAdLoadingActivity activity, ConstraintLayout layout,
-            long duration, a_2 callback) {
+            long duration, Function0 callback) {
         activity.getClass();
         AnimationSet animationSet = new AnimationSet(false);
         Animation alphaAnim = new AlphaAnimation(0.0F, 1.0F);
@@ -130,7 +139,7 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
     }
 
     // Suspend function as a state machine: label 1 resumes after the tips were loaded in the background.
-    public static final Object loadTipItems(OpenAdLoadingActivity activity, AdInfo info, qc.d_2 continuation) {
+    public static final Object loadTipItems(OpenAdLoadingActivity activity, AdInfo info, Continuation continuation) {
         activity.getClass();
         LoadTipItemsState state;
         resume: {
@@ -145,26 +154,26 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
             state = new LoadTipItemsState(activity, continuation);
         }
         Object result = state.result;
-        Object suspended = rc.a_2.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = state.label;
         List list;
         if (label != 0) {
             if (label != 1) {
-                String message = b_2.F("", "");
+                String message = KtUtils.decode("", "");
                 throw new IllegalStateException(message);
             }
             activity = state.activity;
-            pb.a_2.x0(result);
+            ResultKt.throwOnFailure(result);
             list = (List) result;
         } else {
-            pb.a_2.x0(result);
+            ResultKt.throwOnFailure(result);
             list = null;
             if ((info != null ? info.details : null) != null) {
-                c_2 dispatcher = e0_2.b;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 LoadTipItemsContinuation block = new LoadTipItemsContinuation(info, null);
                 state.activity = activity;
                 state.label = 1;
-                result = b_2.N0(state, dispatcher, block);
+                result = BuildersKt.withContext(dispatcher, block, state);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -177,20 +186,20 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
             // Fallback tips when no data could be loaded
             TipItem[] tipItems = new TipItem[3];
             String outdoorText = activity.getString(2131886420);
-            b_2.u(outdoorText, b_2.F("", ""));
+            KtUtils.checkExpressionNotNull(outdoorText, KtUtils.decode("", ""));
             tipItems[0] = new TipItem(R.drawable.ic_openad_outdoor, outdoorText);
             String dressingText = activity.getString(2131886421);
-            b_2.u(dressingText, b_2.F("", ""));
+            KtUtils.checkExpressionNotNull(dressingText, KtUtils.decode("", ""));
             tipItems[1] = new TipItem(R.drawable.ic_openad_dressing, dressingText);
             String umbrellaText = activity.getString(2131886422);
-            b_2.u(umbrellaText, b_2.F("", ""));
+            KtUtils.checkExpressionNotNull(umbrellaText, KtUtils.decode("", ""));
             tipItems[2] = new TipItem(R.drawable.ic_openad_umbrella, umbrellaText);
-            items = pb.a_2.i0(tipItems);
+            items = CollectionsKt.listOf(tipItems);
         }
         return items;
     }
 
-    public static void startSlideAnimation(View view, float fromYDelta, a_2 callback) {
+    public static void startSlideAnimation(View view, float fromYDelta, Function0 callback) {
         AnimationSet animationSet = new AnimationSet(false);
         Animation alphaAnim = new AlphaAnimation(0.0F, 1.0F);
         alphaAnim.setInterpolator(new LinearInterpolator());
@@ -209,17 +218,17 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
         long divisor;
         // Compare a part of the app signature with the expected value
         try {
-            String signature = IntegrityCheck.getSignature(this).substring(2302, 2333);
-            b_2.u(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = hd.a_2.a;
+            String signature = SignatureCheck.getSignature(this).substring(2302, 2333);
+            KtUtils.checkExpressionNotNull(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
-            b_2.u(bytes, "this as java.lang.String).getBytes(charset)");
+            KtUtils.checkExpressionNotNull(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "8038ee0e4b227e9605e83fa38952318".getBytes(charset);
-            b_2.u(expected, "this as java.lang.String).getBytes(charset)");
+            KtUtils.checkExpressionNotNull(expected, "this as java.lang.String).getBytes(charset)");
             long currentTimeMillis = System.currentTimeMillis();
             divisor = 2;
             if (currentTimeMillis % divisor == 0L) {
-                int limit = IntegrityCheck.helper.clampIndex(bytes.length / 2);
+                int limit = SignatureCheck.random.nextInt(bytes.length / 2);
                 int index = 0;
                 int outcome;
                 while (true) {
@@ -234,28 +243,28 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
                     index++;
                 }
                 if ((outcome ^ 0x8000000) != 0) {
-                    IntegrityCheck.fail();
+                    SignatureCheck.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                IntegrityCheck.fail();
+                SignatureCheck.fail();
                 throw null;
             }
         } catch (Exception e1) {
             e1.printStackTrace();
-            IntegrityCheck.fail();
+            SignatureCheck.fail();
             throw null;
         }
         try {
-            String signature = IntegrityCheck2.getSignature(this).substring(920, 951);
-            b_2.u(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = hd.a_2.a;
+            String signature = SignatureCheck.getSignature(this).substring(920, 951);
+            KtUtils.checkExpressionNotNull(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
-            b_2.u(bytes, "this as java.lang.String).getBytes(charset)");
+            KtUtils.checkExpressionNotNull(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "f5d7ae5a618ef5d47015a49f40df8fc".getBytes(charset);
-            b_2.u(expected, "this as java.lang.String).getBytes(charset)");
+            KtUtils.checkExpressionNotNull(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % divisor == 0L) {
-                int limit = IntegrityCheck2.helper.clampIndex(bytes.length / 2);
+                int limit = SignatureCheck.random.nextInt(bytes.length / 2);
                 int index = 0;
                 int outcome;
                 while (true) {
@@ -270,19 +279,19 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
                     index++;
                 }
                 if ((outcome ^ 0x8000000) != 0) {
-                    IntegrityCheck2.fail();
+                    SignatureCheck.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                IntegrityCheck2.fail();
+                SignatureCheck.fail();
                 throw null;
             }
         } catch (Exception e1) {
             e1.printStackTrace();
-            IntegrityCheck2.fail();
+            SignatureCheck.fail();
             throw null;
         }
-        if ((TextUtils.getLayoutDirectionFromLocale(p7.g_2.G(this)) == 1 ? 1 : 0) != 0) {
+        if ((TextUtils.getLayoutDirectionFromLocale(ViewHelpers.getLocale(this)) == 1 ? 1 : 0) != 0) {
             ((OpenAdLoadingBinding) getBinding()).pbLoading.setScaleX(-1.0F);
         }
         OpenAdManager manager = OpenAdManager.INSTANCE;
@@ -291,13 +300,12 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
         } else {
             OpenAdManager.adLoadCallback = new AdLoadCallback(this, 0);
             Context applicationContext = getApplicationContext();
-            b_2.u(applicationContext, "activity.applicationContext");
+            KtUtils.checkExpressionNotNull(applicationContext, "activity.applicationContext");
             AdInitializer.initialize(applicationContext);
             if (!manager.isLoading && !manager.isAdAvailable()) {
                 if (manager.isAdCached(applicationContext)) {
                     manager.restoreAd(applicationContext);
                 } else {
-                    h_2 logger = AdLog.logger;
                     AdLog.log(applicationContext, manager.getAdUnitId().concat(" start load ."));
                     manager.isLoading = true;
                     AdRequest.Builder builder = new AdRequest.Builder();
@@ -311,10 +319,10 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
                 }
             }
             OpenAdManager.adUnitId = AdUtils.resolveUnitId(manager.getAdUnitId());
-            manager.logMessage(b_2.F("", "") + OpenAdManager.adUnitId);
+            manager.logMessage(KtUtils.decode("", "") + OpenAdManager.adUnitId);
             manager.adHelper = OpenAdManager.defaultAdHelper;
-            log(b_2.F("", ""));
-            String prefix = b_2.F("", "");
+            log(KtUtils.decode("", ""));
+            String prefix = KtUtils.decode("", "");
             AdTimingConfig.INSTANCE.getClass();
             String key = AdTimingConfig.timeoutKey;
             log(prefix + AdTimingConfig.getLong(0L, key));
@@ -322,31 +330,31 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
                 Timer timer = new Timer();
                 timer.schedule(new SkipTimerTask(this), AdTimingConfig.getLong(0L, key));
                 this.timer = timer;
-                log(b_2.F("", "") + AdTimingConfig.getLong(0L, key)
-                        + b_2.F("", ""));
+                log(KtUtils.decode("", "") + AdTimingConfig.getLong(0L, key)
+                        + KtUtils.decode("", ""));
             }
         }
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         Window window = getWindow();
-        b_2.u(window, b_2.F("", ""));
-        WindowUtils.setFitsSystemWindows(window, false);
-        AdStatus status = (AdStatus) m_2.c1(DataManager.locationStore().getAll());
-        AdLookup lookup;
+        KtUtils.checkExpressionNotNull(window, KtUtils.decode("", ""));
+        InsetsHelper.setDecorFitsSystemWindows(window, false);
+        City status = CollectionHelpers.firstOrNull(DataRepositories.cityStore().getCities());
+        WeatherData lookup;
         AdWrapper wrapper;
         AdInfo info;
-        if (status != null && (lookup = DataManager.weatherStore().find(status.getId())) != null
+        if (status != null && (lookup = DataRepositories.weatherStore().getWeather(status.getId())) != null
                 && (wrapper = lookup.data) != null) {
             info = wrapper.info;
         } else {
             info = null;
         }
         OpenAdLoadingBinding binding = (OpenAdLoadingBinding) getBinding();
-        String locationViewName = b_2.F("", "");
+        String locationViewName = KtUtils.decode("", "");
         View ivLocation = binding.ivLocation;
-        b_2.u(ivLocation, locationViewName);
+        KtUtils.checkExpressionNotNull(ivLocation, locationViewName);
         int shown = 1;
         int gone = 8;
         ivLocation.setVisibility((status != null ? 1 : 0) != 0 ? 0 : 8);
@@ -357,76 +365,76 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
         }
         locationBinding.tvLocation.setText(locationName);
         OpenAdLoadingBinding iconBinding = (OpenAdLoadingBinding) getBinding();
-        String iconViewName = b_2.F("", "");
+        String iconViewName = KtUtils.decode("", "");
         View ivWeatherIcon = iconBinding.ivWeatherIcon;
-        b_2.u(ivWeatherIcon, iconViewName);
+        KtUtils.checkExpressionNotNull(ivWeatherIcon, iconViewName);
         ivWeatherIcon.setVisibility((info == null ? 0 : shown) != 0 ? 0 : gone);
         ((OpenAdLoadingBinding) getBinding()).ivWeatherIcon.setImageResource(WeatherIcons.getIconRes(info));
         Calendar calendar = Calendar.getInstance();
         OpenAdLoadingBinding timeBinding = (OpenAdLoadingBinding) getBinding();
         StringBuilder builder = new StringBuilder();
-        b_2.s(calendar);
+        KtUtils.checkNotNull(calendar);
         String[] months = getResources().getStringArray(R.array.arg);
-        b_2.u(months, b_2.F("", ""));
-        String month = (String) nc.i_2.L0(calendar.get(2), months);
+        KtUtils.checkExpressionNotNull(months, KtUtils.decode("", ""));
+        String month = (String) ArraysKt.getOrNull(months, calendar.get(2));
         String date = builder.append(month == null ? "" : month).append(' ').append(calendar.get(5)).toString();
         timeBinding.tcTime.setText(date);
         startTime = System.currentTimeMillis();
-        b_2.g0(u6.b_2.w(this), null, 0, new LoadLocationAction(this, info, null), 3);
-        WindowUtils.applyInsets(this, new ActionRunnable(this, 12));
+        KtUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadLocationAction(this, info, null), 3);
+        InsetsHelper.applyToActivity(this, new ActionRunnable(this, 12));
         getOnBackPressedDispatcher().addCallback(new BackPressCallback(0));
     }
 
     @Override
-    public final h2.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_open_ad_loading, null, false);
         int id = R.id.cl_bottom_loading;
-        ConstraintLayout clBottomLoading = (ConstraintLayout) p7.g_2.A(view, R.id.cl_bottom_loading);
+        ConstraintLayout clBottomLoading = (ConstraintLayout) ViewHelpers.findChildViewById(view, R.id.cl_bottom_loading);
         if (clBottomLoading != null) {
             id = R.id.iv_location;
-            AppCompatImageView ivLocation = (AppCompatImageView) p7.g_2.A(view, R.id.iv_location);
+            AppCompatImageView ivLocation = (AppCompatImageView) ViewHelpers.findChildViewById(view, R.id.iv_location);
             if (ivLocation != null) {
                 id = R.id.iv_weather_icon;
-                AppCompatImageView ivWeatherIcon = (AppCompatImageView) p7.g_2.A(view, R.id.iv_weather_icon);
+                AppCompatImageView ivWeatherIcon = (AppCompatImageView) ViewHelpers.findChildViewById(view, R.id.iv_weather_icon);
                 if (ivWeatherIcon != null) {
                     id = R.id.ll_helpful_info_1;
-                    View helpfulInfoView1 = p7.g_2.A(view, R.id.ll_helpful_info_1);
+                    View helpfulInfoView1 = ViewHelpers.findChildViewById(view, R.id.ll_helpful_info_1);
                     if (helpfulInfoView1 != null) {
                         HelpfulInfoBinding helpfulInfo1 = HelpfulInfoBinding.bind(helpfulInfoView1);
                         id = R.id.ll_helpful_info_2;
-                        View helpfulInfoView2 = p7.g_2.A(view, R.id.ll_helpful_info_2);
+                        View helpfulInfoView2 = ViewHelpers.findChildViewById(view, R.id.ll_helpful_info_2);
                         if (helpfulInfoView2 != null) {
                             HelpfulInfoBinding helpfulInfo2 = HelpfulInfoBinding.bind(helpfulInfoView2);
                             id = R.id.ll_helpful_info_3;
-                            View helpfulInfoView3 = p7.g_2.A(view, R.id.ll_helpful_info_3);
+                            View helpfulInfoView3 = ViewHelpers.findChildViewById(view, R.id.ll_helpful_info_3);
                             if (helpfulInfoView3 != null) {
                                 HelpfulInfoBinding helpfulInfo3 = HelpfulInfoBinding.bind(helpfulInfoView3);
                                 id = R.id.ll_location_weather;
-                                ConstraintLayout llLocationWeather = (ConstraintLayout) p7.g_2.A(view,
+                                ConstraintLayout llLocationWeather = (ConstraintLayout) ViewHelpers.findChildViewById(view,
                                         R.id.ll_location_weather);
                                 if (llLocationWeather != null) {
                                     id = R.id.pb_loading;
-                                    LottieAnimationView pbLoading = (LottieAnimationView) p7.g_2.A(view,
+                                    LottieAnimationView pbLoading = (LottieAnimationView) ViewHelpers.findChildViewById(view,
                                             R.id.pb_loading);
                                     if (pbLoading != null) {
                                         id = R.id.space_bottom;
-                                        if ((Space) p7.g_2.A(view, R.id.space_bottom) != null) {
+                                        if ((Space) ViewHelpers.findChildViewById(view, R.id.space_bottom) != null) {
                                             id = R.id.space_helpful_info_1_2;
-                                            if ((Space) p7.g_2.A(view, R.id.space_helpful_info_1_2) != null) {
+                                            if ((Space) ViewHelpers.findChildViewById(view, R.id.space_helpful_info_1_2) != null) {
                                                 id = R.id.space_helpful_info_2_3;
-                                                if ((Space) p7.g_2.A(view, R.id.space_helpful_info_2_3) != null) {
+                                                if ((Space) ViewHelpers.findChildViewById(view, R.id.space_helpful_info_2_3) != null) {
                                                     id = R.id.space_top;
-                                                    if ((Space) p7.g_2.A(view, R.id.space_top) != null) {
+                                                    if ((Space) ViewHelpers.findChildViewById(view, R.id.space_top) != null) {
                                                         id = R.id.tc_time;
-                                                        AppCompatTextView tcTime = (AppCompatTextView) p7.g_2.A(view,
+                                                        AppCompatTextView tcTime = (AppCompatTextView) ViewHelpers.findChildViewById(view,
                                                                 R.id.tc_time);
                                                         if (tcTime != null) {
                                                             id = R.id.tv_loading;
-                                                            if ((AppCompatTextView) p7.g_2.A(view, R.id.tv_loading)
+                                                            if ((AppCompatTextView) ViewHelpers.findChildViewById(view, R.id.tv_loading)
                                                                     != null) {
                                                                 id = R.id.tv_location;
-                                                                AppCompatTextView tvLocation = (AppCompatTextView) p7.g_2
-                                                                        .A(view, R.id.tv_location);
+                                                                AppCompatTextView tvLocation = (AppCompatTextView) ViewHelpers
+                                                                        .findChildViewById(view, R.id.tv_location);
                                                                 if (tvLocation != null) {
                                                                     OpenAdLoadingBinding binding = new OpenAdLoadingBinding(
                                                                             (ConstraintLayout) view, clBottomLoading,
@@ -434,7 +442,7 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
                                                                             helpfulInfo2, helpfulInfo3,
                                                                             llLocationWeather, pbLoading, tcTime,
                                                                             tvLocation);
-                                                                    b_2.F("", "");
+                                                                    KtUtils.decode("", "");
                                                                     return binding;
                                                                 }
                                                             }
@@ -452,22 +460,22 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(b_2.F("", "")
+        throw new NullPointerException(KtUtils.decode("", "")
                 .concat(resourceName));
     }
 
     public final void log(String message) {
-        String tag = b_2.F("", "");
-        String fullMessage = b_2.F("", "") + message;
-        b_2.v(fullMessage, "msg");
+        String tag = KtUtils.decode("", "");
+        String fullMessage = KtUtils.decode("", "") + message;
+        KtUtils.checkParameterNotNull(fullMessage, "msg");
         if (c7.LogConfig.enabled) {
             a1.DebugLog.print("ETog", "vitATj6J", r4.TextUtil.join("[", tag), fullMessage, tag);
         }
     }
 
     public final void onAdLoaded() {
-        log(b_2.F("", "")
-                + (System.currentTimeMillis() - startTime) + b_2.F("", ""));
+        log(KtUtils.decode("", "")
+                + (System.currentTimeMillis() - startTime) + KtUtils.decode("", ""));
         updateLoadState(loadedFlags | flagAd);
     }
 
@@ -475,11 +483,11 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
     public final void updateLoadState(int flags) {
         loadedFlags = flags;
         if (flags == (flagAd | flagLocation)) {
-            log(b_2.F("", "") + (System.currentTimeMillis() - startTime)
-                    + b_2.F("", ""));
+            log(KtUtils.decode("", "") + (System.currentTimeMillis() - startTime)
+                    + KtUtils.decode("", ""));
             Lifecycle lifecycle = getLifecycle();
-            b_2.u(lifecycle, b_2.F("", ""));
-            w2.f_2.k(lifecycle, new LoadingFinishedAction(this, null));
+            KtUtils.checkExpressionNotNull(lifecycle, KtUtils.decode("", ""));
+            LifecycleKt.getCoroutineScope(lifecycle).launchWhenResumed(new LoadingFinishedAction(this, null));
         }
     }
 
@@ -491,21 +499,21 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        log(b_2.F("", ""));
+        log(KtUtils.decode("", ""));
         OpenAdManager.adLoadCallback = null;
     }
 
     @Override
     public final void onPause() {
         handlePause();
-        log(b_2.F("", "") + (System.currentTimeMillis() - startTime)
-                + b_2.F("", ""));
+        log(KtUtils.decode("", "") + (System.currentTimeMillis() - startTime)
+                + KtUtils.decode("", ""));
     }
 
     @Override
     public final void onResume() {
         handleResume();
-        log(b_2.F("", "") + (System.currentTimeMillis() - startTime)
-                + b_2.F("", ""));
+        log(KtUtils.decode("", "") + (System.currentTimeMillis() - startTime)
+                + KtUtils.decode("", ""));
     }
 }

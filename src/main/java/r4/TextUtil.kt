@@ -1,0 +1,6 @@
+package r4
+
+object TextUtil {
+    @JvmStatic
+    fun join(first: String, second: String) = first + second
+}

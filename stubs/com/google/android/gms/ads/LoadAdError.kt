@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads (the ad service can't be had here): only the members the app calls.
+package com.google.android.gms.ads
+
+class LoadAdError(val code: Int, val message: String)
