@@ -14,6 +14,10 @@ import common.KtUtils;
 
 import databinding.ImageTextLayoutBinding;
 
+import ext.ClickExtKt;
+
+import ui.StatusBar;
+
 import util.Helpers;
 
 import views.ViewHelpers;
@@ -37,8 +41,8 @@ public final class WeatherToolBar extends ConstraintLayout {
             KtUtils.decode("", "");
             this.binding = binding;
             KtUtils.decode("", "");
-            ViewHelpers.setSingleClickListener(view, new ContextClickAction(context, 7));
-            Helpers.adjustLayout(this);
+            ClickExtKt.setOnSingleClickListener(view, new ContextClickAction(context, 7));
+            StatusBar.addStatusBarPadding(this);
             return;
          }
       }

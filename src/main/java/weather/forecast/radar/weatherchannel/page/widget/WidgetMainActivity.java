@@ -11,15 +11,15 @@ import adapters.ItemAdapter;
 
 import analytics.Analytics;
 
-import app.BaseActivity;
+import base.BaseActivity;
 
-import bindingbase.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import collections.CollectionHelpers;
 
 import common.KtUtils;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import data.DataRepositories;
 
@@ -43,7 +43,7 @@ import security.SignatureCheck;
 
 import shared.ActivityCompanion;
 
-import text.AppCharsets;
+import java.nio.charset.StandardCharsets;
 
 import util.Helpers;
 
@@ -61,7 +61,7 @@ import widgetpage.WidgetPreviewData;
 
 public final class WidgetMainActivity extends BaseActivity implements WidgetHost {
    public City selectedCity;
-   public final LazyValue adapterLazy = Helpers.lazyOf(new AdapterInitializer(this, 12));
+   public final Lazy adapterLazy = Helpers.lazyOf(new AdapterInitializer(this, 12));
    public static final ActivityCompanion companion = new ActivityCompanion(19, 0);
    public static final String extraKey;
 
@@ -106,7 +106,7 @@ public final class WidgetMainActivity extends BaseActivity implements WidgetHost
       try {
          String packageName = SignatureCheck.getSignature(this).substring(606, 637);
          KtUtils.checkExpressionNotNull(packageName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-         Charset context = AppCharsets.DEFAULT;
+         Charset context = StandardCharsets.UTF_8;
          byte[] actualBytes = packageName.getBytes(context);
          KtUtils.checkExpressionNotNull(actualBytes, "this as java.lang.String).getBytes(charset)");
          byte[] expectedBytes = "10300e06035504031307416e64726f6".getBytes(context);
@@ -173,12 +173,11 @@ public final class WidgetMainActivity extends BaseActivity implements WidgetHost
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
       ((ItemAdapter)this.adapterLazy.getValue()).submitItems(items);
       InsetsHelper.applyToActivity(this, new WidgetInsetsCallback(this, 0));
-      LazyValue analyticsManager = Analytics.lazyInstance;
       Analytics.logScreen(KtUtils.decode("", ""));
    }
 
    @Override
-   public final BaseBinding inflateBinding() {
+   public final ViewBinding inflateBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.activity_widget_main, null, false);
       int id = R.id.rv_location;
       RecyclerView rvLocation = (RecyclerView)ViewHelpers.findChildViewById(root, id);

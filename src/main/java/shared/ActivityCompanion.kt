@@ -1,0 +1,3 @@
+package shared
+
+class ActivityCompanion(id: Int, marker: Int)

@@ -1,0 +1,4 @@
+package widgetcontract
+
+/** A screen that shows widget previews. */
+interface WidgetHost
