@@ -19,7 +19,7 @@ import base.BaseActivity
 import base.LocationScreen
 import base.SearchScreen
 
-import common.Utils
+import common.KtUtils as Utils
 
 import databinding.ActivitySearchLocationBinding
 
@@ -30,7 +30,7 @@ import display.DisplayInitializer
 import ext.setOnSingleClickListener
 import ext.showKeyboard
 
-import integrity.SignatureChecker
+import security.SignatureCheck as SignatureChecker
 
 import java.util.Arrays
 
@@ -38,13 +38,13 @@ import kotlinx.coroutines.launch
 
 import location.LocationFetcher
 
-import screen.ScreenInitializer
+import screen.ScreenHelper as ScreenInitializer
 
 import session.ActivityTracker
 
 import settings.LocationSettings
 
-import store.CityStore
+import data.DataRepositories
 
 import theme.ThemeUtils
 
@@ -73,7 +73,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>(0), S
 
     private lateinit var viewModel: SearchLocationViewModel
 
-    private val locationHolder = CityStore.get()
+    private val locationHolder = DataRepositories.cityStore()
 
     private var currentPage = 0
 
@@ -180,6 +180,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>(0), S
  
         binding.etLocation.addTextChangedListener(afterTextChanged = { _ ->
             viewModel.search(binding.etLocation.text.toString())
+            showPage(if (binding.etLocation.text.isNullOrEmpty()) currentPage else 1)
         })
 
         with(viewModel) {
@@ -210,7 +211,8 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>(0), S
     fun startCollecting() {
         lifecycleScope.launch {
             viewModel.geocoderFlow.collect {
-                binding.slgslGeocoder.render(it.latLng, it.geoApi, it.list)
+                binding.slgslGeocoder.geocoderResults = it
+                SearchLocationGeocoderSelectLayout.updateSearchList(binding.slgslGeocoder)
             }
         }
     }
@@ -222,7 +224,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>(0), S
         binding.srrvSearch.isVisible = pageIndex == 1
         binding.slgslGeocoder.isVisible = pageIndex == 2
         if (pageIndex == 2) {
-            binding.slgslGeocoder.checkAndUpdateUI(lifecycleScope)
+            binding.slgslGeocoder.initItems(lifecycleScope)
         }
         if (pageIndex == 1) {
             viewModel.initReverse.onSearchPageShown?.invoke()
@@ -248,6 +250,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>(0), S
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
                 showPage(2)
+                startCollecting()
             }
         }
     }

@@ -18,13 +18,13 @@ import app.ViewComponentImpl;
 
 import binders.AdapterSetup;
 
-import callback.AnimationEndCallback;
+import kotlin.jvm.functions.Function0;
 
 import collections.CollectionHelpers;
 
 import common.KtUtils;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -66,9 +66,9 @@ public final class SearchLocationGeocoderSelectLayout extends LinearLayout imple
     public final ItemAdapter adapter;
     public List<City> geocoderResults;
     public boolean selectableMode;
-    public AnimationEndCallback changeToNormal;
-    public final LazyValue locationGeocoderLazy;
-    public final LazyValue manualSearchLazy;
+    public Function0 changeToNormal;
+    public final Lazy locationGeocoderLazy;
+    public final Lazy manualSearchLazy;
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -112,6 +112,11 @@ public final class SearchLocationGeocoderSelectLayout extends LinearLayout imple
             adapter.submitItems(items);
             KtUtils.launch(lifecycleScope, null, 0, new LoadGeocoderTask(this, null), 3);
         }
+    }
+
+    // for Kotlin, where the Impl is internal
+    public final void initItems(androidx.lifecycle.LifecycleCoroutineScope scope) {
+        initItems((LifecycleCoroutineScopeImpl) scope);
     }
 
     /** Marks the geocoder row as finished and refreshes it in the list. */
@@ -162,14 +167,13 @@ public final class SearchLocationGeocoderSelectLayout extends LinearLayout imple
         geocoderLocations.add(layout.getManualSearch());
 
         layout.adapter.submitItems(geocoderLocations);
-        LazyValue analyticsManager = Analytics.lazyInstance;
         Analytics.logEvent("city_add_page", KtUtils.decode("", ""));
     }
 
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }
@@ -192,8 +196,8 @@ public final class SearchLocationGeocoderSelectLayout extends LinearLayout imple
         InsetsHelper.applyToView(this, new SearchLayoutInsetsCallback(this, 1));
     }
 
-    public final AnimationEndCallback getChangeToNormal() {
-        AnimationEndCallback callback = this.changeToNormal;
+    public final Function0 getChangeToNormal() {
+        Function0 callback = this.changeToNormal;
         if (callback != null) {
             return callback;
         } else {
@@ -212,7 +216,7 @@ public final class SearchLocationGeocoderSelectLayout extends LinearLayout imple
         }
     }
 
-    public final void setChangeToNormal(AnimationEndCallback function) {
+    public final void setChangeToNormal(Function0 function) {
         KtUtils.checkParameterNotNull(function, "<set-?>");
         this.changeToNormal = function;
     }

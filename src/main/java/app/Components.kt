@@ -1,0 +1,26 @@
+package app
+
+import android.content.Context
+import android.view.View
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import locationclient.LocationClient
+import searchpage.SearchLayoutInjector
+
+class AppContextModule(@JvmField val context: Context)
+
+class SingletonComponentImpl(context: Context) : GeneratedComponent, ViewComponentBuilderEntryPoint {
+    @JvmField val appContextModule = AppContextModule(context)
+    @JvmField val locationClientProvider: Provider<LocationClient> = DoubleCheck.provider(Provider { LocationClient(context) })
+
+    override fun viewComponentBuilder() = object : ViewComponentBuilder {
+        override fun view(view: View) = this
+        override fun build() = ViewComponentImpl(this@SingletonComponentImpl)
+    }
+}
+
+class ViewComponentImpl(@JvmField val singletonComponent: SingletonComponentImpl) : ViewComponent, GeneratedComponent, SearchLayoutInjector

@@ -1,0 +1,12 @@
+package base
+
+import android.app.Activity
+import app.WeatherApplication
+import dagger.hilt.internal.GeneratedComponentManager
+
+/** Gives the screen's views their Hilt components. */
+interface SearchScreen : GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = ((this as Activity).application as WeatherApplication).singletonComponent
+}
+
+interface LocationScreen

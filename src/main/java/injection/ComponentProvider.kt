@@ -1,0 +1,3 @@
+package injection
+
+interface ComponentProvider : dagger.hilt.internal.GeneratedComponentManager<Any>

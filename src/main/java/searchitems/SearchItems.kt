@@ -1,0 +1,7 @@
+package searchitems
+
+class LocationGeocoderItem {
+    @JvmField var completed = false
+}
+
+class ManualSearchItem
