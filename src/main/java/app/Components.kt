@@ -13,13 +13,16 @@ import searchpage.SearchLayoutInjector
 
 class AppContextModule(@JvmField val context: Context)
 
-class SingletonComponentImpl(context: Context) : GeneratedComponent, ViewComponentBuilderEntryPoint {
+class SingletonComponentImpl(context: Context) : GeneratedComponent {
     @JvmField val appContextModule = AppContextModule(context)
     @JvmField val locationClientProvider: Provider<LocationClient> = DoubleCheck.provider(Provider { LocationClient(context) })
+}
 
+/** A screen's component: builds the components of the screen's views. */
+class ActivityComponentImpl(private val singletonComponent: SingletonComponentImpl) : GeneratedComponent, ViewComponentBuilderEntryPoint {
     override fun viewComponentBuilder() = object : ViewComponentBuilder {
         override fun view(view: View) = this
-        override fun build() = ViewComponentImpl(this@SingletonComponentImpl)
+        override fun build() = ViewComponentImpl(singletonComponent)
     }
 }
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,7 +104,7 @@ public final class SearchLocationGeocoderSelectLayout extends LinearLayout imple
         this.manualSearchLazy = Helpers.lazyOf(SearchItemProviders.manualSearch);
     }
 
-    public final void initItems(LifecycleCoroutineScopeImpl lifecycleScope) {
+    public final void initItems(LifecycleCoroutineScope lifecycleScope) {
         if (this.geocoderResults == null) {
             List<Object> items = new ArrayList<>();
             getLocationGeocoder().completed = false;
@@ -112,11 +113,6 @@ public final class SearchLocationGeocoderSelectLayout extends LinearLayout imple
             adapter.submitItems(items);
             KtUtils.launch(lifecycleScope, null, 0, new LoadGeocoderTask(this, null), 3);
         }
-    }
-
-    // for Kotlin, where the Impl is internal
-    public final void initItems(androidx.lifecycle.LifecycleCoroutineScope scope) {
-        initItems((LifecycleCoroutineScopeImpl) scope);
     }
 
     /** Marks the geocoder row as finished and refreshes it in the list. */
