@@ -1,13 +1,13 @@
 package callbacks
 
-import analytics.Analytics
 import android.app.Activity
 import android.view.View
+import session.ActivityTracker
 
 /** Logs the screen when its content is shown. */
 class ActivityCallback(private val activity: Activity) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
-        Analytics.logScreen(activity.javaClass.simpleName)
+        ActivityTracker.track(activity)
     }
 
     override fun onViewDetachedFromWindow(v: View) {}
