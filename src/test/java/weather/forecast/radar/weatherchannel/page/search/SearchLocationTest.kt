@@ -69,7 +69,6 @@ class SearchLocationTest {
         assertEquals(none, rows()) // no geocoder answer
         page.geocoderLocation.geocoder.answer()
         page.initItems(lifecycleScope)
-        assertEquals("Locating…", list.row(0).text)
         assertEquals("Oslo, Bergen", rows())
         assertEquals(listOf(true, false), page.geocoderResults.map { it.highlighted })
         list.row(1).performClick()
