@@ -291,7 +291,7 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
             SignatureCheck.fail();
             throw null;
         }
-        if ((TextUtils.getLayoutDirectionFromLocale(ViewHelpers.getLocale(this)) == 1 ? 1 : 0) != 0) {
+        if (TextUtils.getLayoutDirectionFromLocale(ViewHelpers.getLocale(this)) == View.LAYOUT_DIRECTION_RTL) {
             ((OpenAdLoadingBinding) getBinding()).pbLoading.setScaleX(-1.0F);
         }
         OpenAdManager manager = OpenAdManager.INSTANCE;
@@ -341,12 +341,12 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
         Window window = getWindow();
         KtUtils.checkExpressionNotNull(window, KtUtils.decode("", ""));
         InsetsHelper.setDecorFitsSystemWindows(window, false);
-        City status = CollectionHelpers.firstOrNull(DataRepositories.cityStore().getCities());
-        WeatherData lookup;
+        City city = CollectionHelpers.firstOrNull(DataRepositories.cityStore().getCities());
+        WeatherData weather;
         AdWrapper wrapper;
         AdInfo info;
-        if (status != null && (lookup = DataRepositories.weatherStore().getWeather(status.getId())) != null
-                && (wrapper = lookup.data) != null) {
+        if (city != null && (weather = DataRepositories.weatherStore().getWeather(city.getId())) != null
+                && (wrapper = weather.data) != null) {
             info = wrapper.info;
         } else {
             info = null;
@@ -355,12 +355,10 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
         String locationViewName = KtUtils.decode("", "");
         View ivLocation = binding.ivLocation;
         KtUtils.checkExpressionNotNull(ivLocation, locationViewName);
-        int shown = 1;
-        int gone = 8;
-        ivLocation.setVisibility((status != null ? 1 : 0) != 0 ? 0 : 8);
+        ivLocation.setVisibility(city != null ? View.VISIBLE : View.GONE);
         OpenAdLoadingBinding locationBinding = (OpenAdLoadingBinding) getBinding();
         String locationName;
-        if (status == null || (locationName = status.name) == null) {
+        if (city == null || (locationName = city.name) == null) {
             locationName = getString(2131886764);
         }
         locationBinding.tvLocation.setText(locationName);
@@ -368,7 +366,7 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
         String iconViewName = KtUtils.decode("", "");
         View ivWeatherIcon = iconBinding.ivWeatherIcon;
         KtUtils.checkExpressionNotNull(ivWeatherIcon, iconViewName);
-        ivWeatherIcon.setVisibility((info == null ? 0 : shown) != 0 ? 0 : gone);
+        ivWeatherIcon.setVisibility(info != null ? View.VISIBLE : View.GONE);
         ((OpenAdLoadingBinding) getBinding()).ivWeatherIcon.setImageResource(WeatherIcons.getIconRes(info));
         Calendar calendar = Calendar.getInstance();
         OpenAdLoadingBinding timeBinding = (OpenAdLoadingBinding) getBinding();
@@ -376,8 +374,8 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
         KtUtils.checkNotNull(calendar);
         String[] months = getResources().getStringArray(R.array.arg);
         KtUtils.checkExpressionNotNull(months, KtUtils.decode("", ""));
-        String month = (String) ArraysKt.getOrNull(months, calendar.get(2));
-        String date = builder.append(month == null ? "" : month).append(' ').append(calendar.get(5)).toString();
+        String month = ArraysKt.getOrNull(months, calendar.get(Calendar.MONTH));
+        String date = builder.append(month == null ? "" : month).append(' ').append(calendar.get(Calendar.DAY_OF_MONTH)).toString();
         timeBinding.tcTime.setText(date);
         startTime = System.currentTimeMillis();
         KtUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadLocationAction(this, info, null), 3);
