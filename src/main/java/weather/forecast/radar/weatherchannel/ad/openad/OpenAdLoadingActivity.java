@@ -122,7 +122,6 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
 
     public static final void access$startFadeAnimation(OpenAdLoadingActivity activity, ConstraintLayout layout,
             long duration, Function0 callback) {
-        activity.getClass();
         AnimationSet animationSet = new AnimationSet(false);
         Animation alphaAnim = new AlphaAnimation(0.0F, 1.0F);
         alphaAnim.setInterpolator(new LinearInterpolator());
@@ -140,7 +139,6 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
 
     // Suspend function as a state machine: label 1 resumes after the tips were loaded in the background.
     public static final Object loadTipItems(OpenAdLoadingActivity activity, AdInfo info, Continuation continuation) {
-        activity.getClass();
         LoadTipItemsState state;
         resume: {
             if (continuation instanceof LoadTipItemsState) {
@@ -323,7 +321,6 @@ public final class OpenAdLoadingActivity extends BaseActivity implements OpenAdC
             manager.adHelper = OpenAdManager.defaultAdHelper;
             log(KtUtils.decode("", ""));
             String prefix = KtUtils.decode("", "");
-            AdTimingConfig.INSTANCE.getClass();
             String key = AdTimingConfig.timeoutKey;
             log(prefix + AdTimingConfig.getLong(0L, key));
             if (AdTimingConfig.getLong(0L, key) > 0L) {

@@ -97,7 +97,7 @@ public final class SearchLocationGeocoderSelectLayout extends LinearLayout imple
         this.binding = layoutBinding;
         AdapterSetup listener = new AdapterSetup(4, this, context);
         this.adapter = new ItemAdapter(listener);
-        this.setOrientation(1);
+        this.setOrientation(LinearLayout.VERTICAL);
         rvLocateResult.setAdapter(this.adapter);
         rvLocateResult.setLayoutManager(new LinearLayoutManager(context));
         this.locationGeocoderLazy = Helpers.lazyOf(SearchItemProviders.locationGeocoder);
