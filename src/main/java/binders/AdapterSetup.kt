@@ -3,6 +3,7 @@ package binders
 import android.app.Activity
 import android.app.Activity.RESULT_OK
 import android.content.Context
+import android.graphics.Typeface
 import android.widget.TextView
 import adapters.ItemAdapter
 import data.DataRepositories
@@ -20,7 +21,7 @@ class AdapterSetup(id: Int, private val layout: SearchLocationGeocoderSelectLayo
         }
         adapter.register(City::class.java, row) { view, city ->
             (view as TextView).text = city.name
-            view.setTypeface(null, if (city.highlighted) 1 else 0) // bold or normal
+            view.setTypeface(null, if (city.highlighted) Typeface.BOLD else Typeface.NORMAL)
             view.setOnSingleClickListener {
                 DataRepositories.cityStore().add(city)
                 (context as Activity).run { setResult(RESULT_OK); finish() }

@@ -20,7 +20,7 @@ class GeocoderLocation(context: Context, private val client: LocationClient) {
 suspend fun Geocoder.cities(name: String?, at: Location?) = withContext(Dispatchers.IO) {
     try {
         if (at != null) getFromLocation(at.latitude, at.longitude, 9)
-        else if (Build.VERSION.SDK_INT < 33) getFromLocationName(name!!, 9)
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) getFromLocationName(name!!, 9)
         else suspendCoroutine { answer ->
             getFromLocationName(name!!, 9, object : Geocoder.GeocodeListener {
                 override fun onGeocode(found: MutableList<Address>) = answer.resume(found)

@@ -2,6 +2,7 @@ package locationclient
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.content.Context
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 
@@ -11,4 +12,4 @@ class LocationClient(private val context: Context) {
     }
 }
 
-fun locationGranted(context: Context) = ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION) == 0
+fun locationGranted(context: Context) = ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
